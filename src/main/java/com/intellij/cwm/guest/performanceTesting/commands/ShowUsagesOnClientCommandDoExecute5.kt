@@ -12,6 +12,7 @@ import com.intellij.openapi.wm.IdeFocusManager
 import com.intellij.usages.Usage
 import com.jetbrains.rdclient.usages.popup.FrontendShowUsagesManager
 
+import io.opentelemetry.api.GlobalOpenTelemetry
 import io.opentelemetry.api.trace.Span
 import io.opentelemetry.api.trace.SpanBuilder
 import io.opentelemetry.context.Context
@@ -56,5 +57,19 @@ private suspend fun showUsagesOnClient(
 
       showUsagesAction.actionPerformed(showUsageActionEvent)
     } ?: throw Exception("No editor is opened")
+  }
+}
+
+class ShowUsagesOnClientCommand(private val project: Project) {
+  suspend fun doExecute(): Collection<Usage> {
+    val usagesDeferred = CompletableDeferred<Future<Collection<Usage>>>()
+    val spanRef = Ref.ObjectRef<Span?>()
+    val scopeRef = Ref.ObjectRef<Scope?>()
+    val spanBuilder = GlobalOpenTelemetry.getTracer("performanceTesting").spanBuilder("showUsagesOnClient")
+    showUsagesOnClient(Context.current(), project, usagesDeferred, spanRef, spanBuilder, scopeRef)
+    val usages = usagesDeferred.await().get()
+    scopeRef.element?.close()
+    spanRef.element?.end()
+    return usages
   }
 }

@@ -1,0 +1,4 @@
+// Stands in for the IDE's project.
+package com.intellij.openapi.project
+
+class Project

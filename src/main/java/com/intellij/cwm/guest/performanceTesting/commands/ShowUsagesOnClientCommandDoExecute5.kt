@@ -51,9 +51,10 @@ private suspend fun showUsagesOnClient(
       // with the found usages.
       FrontendShowUsagesManager.setSink(usagesDeferred)
       spanRef.element = spanBuilder.startSpan()
+      it.close()
       // The scope is left open on purpose and handed back through scopeRef, so the caller must
       // close it and end the span; closing it here would end tracing before the usages arrive.
-      scopeRef.element = spanRef.element!!.makeCurrent()
+      scopeRef.element = currentOTContext.with(spanRef.element!!).makeCurrent()
 
       showUsagesAction.actionPerformed(showUsageActionEvent)
     } ?: throw Exception("No editor is opened")

@@ -1,6 +1,6 @@
 package com.intellij.cwm.guest.performanceTesting.proxy
 
-// The backend's advanced settings; no backend runs here, so they are kept.
+// The backend's advanced settings, kept here as no backend runs.
 object BackendAdvancedSettings {
   private val ints = HashMap<String, Int>()
 
